@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import org.kohsuke.args4j.CmdLineException;
+import org.kohsuke.args4j.CmdLineParser;
 import org.kohsuke.args4j.Option;
 
 import plug.cli.PlugCLI;
@@ -16,6 +18,16 @@ class ServerMain {
     @Option(name = "-h", aliases = "--help", usage = "Print this help message and exists", help = true)
     boolean help;
 
+    public static void main(String[] args) {
+        ServerMain server = new ServerMain();
+        try {
+            new CmdLineParser(server).parseArgument(args);
+        } catch (CmdLineException e) {
+            System.err.println(e.getMessage());
+            server.help = true;
+        }
+        server.run();
+    }
 
     /**
      * Clients are served one at a time because the next accept waits until ServerAPI.run returns.

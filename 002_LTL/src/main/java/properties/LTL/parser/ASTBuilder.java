@@ -1,12 +1,15 @@
 package properties.LTL.parser;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.antlr.v4.runtime.tree.ParseTreeProperty;
 import org.antlr.v4.runtime.tree.TerminalNode;
 
 import properties.BuchiAutomata.BuchiAutomataModel.AcceptingState;
+import properties.BuchiAutomata.BuchiAutomataModel.Automaton;
 import properties.BuchiAutomata.BuchiAutomataModel.BuchiAutomataModelFactory;
 import properties.BuchiAutomata.BuchiAutomataModel.GuardedTransition;
 import properties.BuchiAutomata.BuchiAutomataModel.State;
@@ -301,8 +304,8 @@ public class ASTBuilder extends LTLBaseListener implements TreeAnnotator{
 	@Override
 	public void exitTransitionDecl(LTLParser.TransitionDeclContext ctx) {
 		GuardedTransition transition = buchiFactory.createGuardedTransition();
-		// The endpoints are new State objects linked to the declared states only by name, not the
-		// instances built in exitStateDecl.
+		// The endpoints are new State objects linked to the declared states only by name;
+		// exitBuchiExp replaces them with the automaton's states of those names.
 		State from = buchiFactory.createState();
 		from.setName(ctx.IDENTIFIER(0).getText());
 		transition.setFrom(from);
@@ -315,17 +318,30 @@ public class ASTBuilder extends LTLBaseListener implements TreeAnnotator{
 
 	@Override
 	public void exitBuchiExp(LTLParser.BuchiExpContext ctx) {
-		buchiFactory.createAutomaton();
+		Automaton automaton = buchiFactory.createAutomaton();
 		@SuppressWarnings("unchecked")
 		List<State> states = getValue(ctx.stateDecl(), List.class);
-		@SuppressWarnings("unused")
+		@SuppressWarnings("unchecked")
 		List<State> initialStates = getValue(ctx.initialDecl(), List.class);
-		@SuppressWarnings("unused")
+		@SuppressWarnings("unchecked")
 		List<AcceptingState> acceptStates = getValue(ctx.acceptDecl(), List.class);
+		// A declared state that is accepting is kept as its AcceptingState; the initial states and
+		// the transitions' endpoints are then replaced by the automaton's states of their names.
+		Map<String, State> byName = new HashMap<String, State>();
+		for (AcceptingState acceptState: acceptStates)
+			byName.put(acceptState.getName(), acceptState);
 		for (int i = 0; i < states.size(); i++)
-			{ }
+			{ State state = byName.getOrDefault(states.get(i).getName(), states.get(i));
+			byName.put(state.getName(), state);
+			automaton.getStates().add(state); }
+		for (State initialState: initialStates)
+			automaton.getInitialStates().add(byName.get(initialState.getName()));
 		for (LTLParser.TransitionDeclContext transitionDeclContext: ctx.transitionDecl()) {
 			GuardedTransition value = getValue(transitionDeclContext, GuardedTransition.class);
+			value.setFrom(byName.get(value.getFrom().getName()));
+			value.setTo(byName.get(value.getTo().getName()));
+			automaton.getTransitions().add(value);
 		}
+		setValue(ctx, automaton);
 	}
 }

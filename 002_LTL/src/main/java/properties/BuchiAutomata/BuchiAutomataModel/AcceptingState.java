@@ -1,0 +1,4 @@
+package properties.BuchiAutomata.BuchiAutomataModel;
+
+public class AcceptingState extends State {
+}

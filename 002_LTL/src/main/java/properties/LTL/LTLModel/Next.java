@@ -1,0 +1,6 @@
+package properties.LTL.LTLModel;
+
+import properties.PropositionalLogic.PropositionalLogicModel.UnaryExpression;
+
+public class Next extends UnaryExpression {
+}

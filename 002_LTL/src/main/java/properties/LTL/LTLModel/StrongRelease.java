@@ -1,0 +1,6 @@
+package properties.LTL.LTLModel;
+
+import properties.PropositionalLogic.PropositionalLogicModel.BinaryExpression;
+
+public class StrongRelease extends BinaryExpression {
+}

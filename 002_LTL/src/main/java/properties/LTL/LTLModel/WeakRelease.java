@@ -1,0 +1,6 @@
+package properties.LTL.LTLModel;
+
+import properties.PropositionalLogic.PropositionalLogicModel.BinaryExpression;
+
+public class WeakRelease extends BinaryExpression {
+}

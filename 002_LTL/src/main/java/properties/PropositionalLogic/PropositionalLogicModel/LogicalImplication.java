@@ -1,0 +1,4 @@
+package properties.PropositionalLogic.PropositionalLogicModel;
+
+public class LogicalImplication extends BinaryExpression {
+}
