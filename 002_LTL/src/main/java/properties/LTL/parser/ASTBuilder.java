@@ -330,10 +330,11 @@ public class ASTBuilder extends LTLBaseListener implements TreeAnnotator{
 		Map<String, State> byName = new HashMap<String, State>();
 		for (AcceptingState acceptState: acceptStates)
 			byName.put(acceptState.getName(), acceptState);
-		for (int i = 0; i < states.size(); i++)
-			{ State state = byName.getOrDefault(states.get(i).getName(), states.get(i));
+		for (int i = 0; i < states.size(); i++) {
+			State state = byName.getOrDefault(states.get(i).getName(), states.get(i));
 			byName.put(state.getName(), state);
-			automaton.getStates().add(state); }
+			automaton.getStates().add(state);
+		}
 		for (State initialState: initialStates)
 			automaton.getInitialStates().add(byName.get(initialState.getName()));
 		for (LTLParser.TransitionDeclContext transitionDeclContext: ctx.transitionDecl()) {
