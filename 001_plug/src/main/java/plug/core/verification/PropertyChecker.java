@@ -33,6 +33,11 @@ public class PropertyChecker<C> {
     private final IRuntime<C> runtime;
     private final Expression formula;
     private final List<Expression> temporal = new ArrayList<>();
+    /** t = now(t) or (keep(t) and next t) for each temporal subformula t; for X t, now(t) is read at the next node */
+    private final List<Expression> nows = new ArrayList<>();
+    private final List<Expression> keeps = new ArrayList<>();
+    /** the bits of the X, of the strong (U, F, M) and of the weak (W, G, R) temporal subformulas */
+    private int nexts, strong, weak;
     private final Map<ExpressionReference, Expression> links = new IdentityHashMap<>();
     /** declarations whose references are not linked yet, with their scope */
     private final Map<Expression, Map<String, Expression>> unscanned = new IdentityHashMap<>();
@@ -80,7 +85,15 @@ public class PropertyChecker<C> {
             throw new UnsupportedOperationException("a Buchi automaton in a formula is not checked");
         }
         // the LTL model's operators are the temporal ones
-        if (e.getClass().getPackage() == Next.class.getPackage()) temporal.add(e);
+        if (e.getClass().getPackage() == Next.class.getPackage()) {
+            int bit = 1 << temporal.size();
+            if (e instanceof Next) nexts |= bit;
+            else if (e instanceof StrongUntil || e instanceof Eventually || e instanceof StrongRelease) strong |= bit;
+            else weak |= bit;
+            temporal.add(e);
+            nows.add(now(e));
+            keeps.add(keep(e));
+        }
     }
 
     public boolean verify() {
@@ -124,54 +137,43 @@ public class PropertyChecker<C> {
                 accepted |= acceptance(w);
                 size++;
             } while (w != v);
-            if ((size > 1 || selfLoop) && accepted == acceptance(-1)) violated = true;
+            if ((size > 1 || selfLoop) && accepted == (strong | weak)) violated = true;
         }
     }
 
-    /** The acceptance sets that node v is in; for v = -1, all of them. */
+    /** The acceptance sets node v is in: a strong t's when t is not guessed or now(t) holds, a weak t's when t is guessed or neither now(t) nor keep(t) holds. */
     private int acceptance(int v) {
-        int sets = 0;
-        for (int i = 0; i < temporal.size(); i++) {
-            Expression t = temporal.get(i);
-            if (t instanceof Next) continue;
-            if (v >= 0) {
-                C c = configurations.get(v >> temporal.size());
-                boolean now = eval(now(t), c, v), keep = eval(keep(t), c, v), guess = (v >> i & 1) != 0;
-                boolean strong = t instanceof StrongUntil || t instanceof Eventually || t instanceof StrongRelease;
-                if (strong ? guess && !now : !guess && (now || keep)) continue;
-            }
-            sets |= 1 << i;
-        }
-        return sets;
+        C c = configurations.get(v >> temporal.size());
+        int now = values(nows, c, v), keep = values(keeps, c, v);
+        return strong & (~v | now) | weak & (v | ~(now | keep));
     }
 
     private List<Integer> successors(int v) {
         C c = configurations.get(v >> temporal.size());
+        int g = v & (1 << temporal.size()) - 1, now = values(nows, c, v), keep = values(keeps, c, v);
         Collection<C> next = runtime.successors(c);
         List<Integer> successors = new ArrayList<>();
         for (C c2 : next.isEmpty() ? List.of(c) : next) {
             for (int g2 = 0; g2 < 1 << temporal.size(); g2++) {
-                if (allowed(c, v, c2, g2)) successors.add(node(c2, g2));
+                if (((now | keep & g2) & ~nexts | values(nows, c2, g2) & nexts) == g) successors.add(node(c2, g2));
             }
         }
         return successors;
     }
 
-    private boolean allowed(C c, int g, C c2, int g2) {
-        for (int i = 0; i < temporal.size(); i++) {
-            Expression t = temporal.get(i);
-            boolean value = t instanceof Next
-                    ? eval(((Next) t).getOperand(), c2, g2)
-                    : eval(now(t), c, g) || eval(keep(t), c, g) && (g2 >> i & 1) != 0;
-            if (value != ((g >> i & 1) != 0)) return false;
+    /** The bits of the parts that hold at (c, g). */
+    private int values(List<Expression> parts, C c, int g) {
+        int bits = 0;
+        for (int i = 0; i < parts.size(); i++) {
+            if (eval(parts.get(i), c, g)) bits |= 1 << i;
         }
-        return true;
+        return bits;
     }
 
-    /** U: b, F: b, W: b, G: false, M and R: a and b */
+    /** X: a, U, F, W: b, G: false, M and R: a and b */
     private Expression now(Expression t) {
-        if (t instanceof Eventually) return ((Eventually) t).getOperand();
         if (t instanceof Globally) return new False();
+        if (t instanceof UnaryExpression) return ((UnaryExpression) t).getOperand();
         BinaryExpression b = (BinaryExpression) t;
         if (t instanceof StrongUntil || t instanceof WeakUntil) return b.getRhs();
         LogicalConjunction both = new LogicalConjunction();
@@ -180,8 +182,9 @@ public class PropertyChecker<C> {
         return both;
     }
 
-    /** U: a, F: true, W: a, G: a, M and R: b */
+    /** X: false, U and W: a, F: true, G: a, M and R: b */
     private Expression keep(Expression t) {
+        if (t instanceof Next) return new False();
         if (t instanceof Eventually) return new True();
         if (t instanceof Globally) return ((Globally) t).getOperand();
         BinaryExpression b = (BinaryExpression) t;
