@@ -32,7 +32,6 @@ transitionDecl : IDENTIFIER IMPLIES IDENTIFIER COLON formula SEMI ;
 
 reserved : LET | IN | STATES | INITIAL | ACCEPT | TRUE | FALSE ;
 
-// The order of these rules gives the token types that ASTBuilder's case labels name.
 LET : 'let' ;
 IN : 'in' ;
 AND : '&&' | 'and' | '/\\' ;

@@ -93,28 +93,27 @@ public class ASTBuilder extends LTLBaseListener implements TreeAnnotator{
 	public void exitUnaryExp(LTLParser.UnaryExpContext ctx) {
 		// token types of the unary operators
 		switch (ctx.operator.getType()) {
-		// Case labels are raw token type numbers from LTLParser and must match its constants if
-		// the grammar is regenerated. Any other operator type stores nothing for ctx, so an
-		// enclosing rule reading it gets no object.
-		case 12:
+		// Any other operator type stores nothing for ctx, so an enclosing rule reading it gets no
+		// object.
+		case LTLParser.NOT:
 			LogicalNegation negation = factory.createLogicalNegation();
 			negation.setOperatorToken(ctx.operator.getText());
 			negation.setOperand(getValue(ctx.formula(), Expression.class));
 			setValue(ctx, negation);
 			break;
-		case 6:
+		case LTLParser.EVENTUALLY:
 			Eventually eventually = ltlFactory.createEventually();
 			eventually.setOperatorToken(ctx.operator.getText());
 			eventually.setOperand(getValue(ctx.formula(), Expression.class));
 			setValue(ctx, eventually);
 			break;
-		case 8:
+		case LTLParser.GLOBALLY:
 			Globally globally = ltlFactory.createGlobally();
 			globally.setOperatorToken(ctx.operator.getText());
 			globally.setOperand(getValue(ctx.formula(), Expression.class));
 			setValue(ctx, globally);
 			break;
-		case 13:
+		case LTLParser.NEXT:
 			Next next = ltlFactory.createNext();
 			next.setOperatorToken(ctx.operator.getText());
 			next.setOperand(getValue(ctx.formula(), Expression.class));
@@ -127,9 +126,9 @@ public class ASTBuilder extends LTLBaseListener implements TreeAnnotator{
 	public void exitBinaryExp(LTLParser.BinaryExpContext ctx) {
 		// token types of the binary operators
 		switch (ctx.operator.getType()) {
-		// Raw token type numbers again, tied to LTLParser. Unlike the unary case, an unmatched
-		// operator here throws instead of leaving ctx without a value.
-		case 4:
+		// Unlike the unary case, an unmatched operator here throws instead of leaving ctx without
+		// a value.
+		case LTLParser.OR:
 			LogicalDisjunction disjunction = factory.createLogicalDisjunction();
 			disjunction.setOperatorToken(ctx.operator.getText());
 			// formula(0) and formula(1) are the left and right operands in source order; swapping
@@ -138,56 +137,56 @@ public class ASTBuilder extends LTLBaseListener implements TreeAnnotator{
 			disjunction.setRhs(getValue(ctx.formula(1), Expression.class));
 			setValue(ctx, disjunction);
 			break;
-		case 3:
+		case LTLParser.AND:
 			LogicalConjunction conjunction = factory.createLogicalConjunction();
 			conjunction.setOperatorToken(ctx.operator.getText());
 			conjunction.setLhs(getValue(ctx.formula(0), Expression.class));
 			conjunction.setRhs(getValue(ctx.formula(1), Expression.class));
 			setValue(ctx, conjunction);
 			break;
-		case 5:
+		case LTLParser.IFF:
 			LogicalEquivalence equivalence = factory.createLogicalEquivalence();
 			equivalence.setOperatorToken(ctx.operator.getText());
 			equivalence.setLhs(getValue(ctx.formula(0), Expression.class));
 			equivalence.setRhs(getValue(ctx.formula(1), Expression.class));
 			setValue(ctx, equivalence);
 			break;
-		case 9:
+		case LTLParser.IMPLIES:
 			LogicalImplication implication = factory.createLogicalImplication();
 			implication.setOperatorToken(ctx.operator.getText());
 			implication.setLhs(getValue(ctx.formula(0), Expression.class));
 			implication.setRhs(getValue(ctx.formula(1), Expression.class));
 			setValue(ctx, implication);
 			break;
-		case 19:
+		case LTLParser.XOR:
 			LogicalXOR xor = factory.createLogicalXOR();
 			xor.setOperatorToken(ctx.operator.getText());
 			xor.setLhs(getValue(ctx.formula(0), Expression.class));
 			xor.setRhs(getValue(ctx.formula(1), Expression.class));
 			setValue(ctx, xor);
 			break;
-		case 14:
+		case LTLParser.UNTIL:
 			StrongUntil strongUntil = ltlFactory.createStrongUntil();
 			strongUntil.setOperatorToken(ctx.operator.getText());
 			strongUntil.setLhs(getValue(ctx.formula(0), Expression.class));
 			strongUntil.setRhs(getValue(ctx.formula(1), Expression.class));
 			setValue(ctx, strongUntil);
 			break;
-		case 15:
+		case LTLParser.WEAK_UNTIL:
 			WeakUntil weakUntil = ltlFactory.createWeakUntil();
 			weakUntil.setOperatorToken(ctx.operator.getText());
 			weakUntil.setLhs(getValue(ctx.formula(0), Expression.class));
 			weakUntil.setRhs(getValue(ctx.formula(1), Expression.class));
 			setValue(ctx, weakUntil);
 			break;
-		case 16:
+		case LTLParser.STRONG_RELEASE:
 			StrongRelease strongRelease = ltlFactory.createStrongRelease();
 			strongRelease.setOperatorToken(ctx.operator.getText());
 			strongRelease.setLhs(getValue(ctx.formula(0), Expression.class));
 			strongRelease.setRhs(getValue(ctx.formula(1), Expression.class));
 			setValue(ctx, strongRelease);
 			break;
-		case 17:
+		case LTLParser.WEAK_RELEASE:
 			WeakRelease weakRelease = ltlFactory.createWeakRelease();
 			weakRelease.setOperatorToken(ctx.operator.getText());
 			weakRelease.setLhs(getValue(ctx.formula(0), Expression.class));
