@@ -107,7 +107,7 @@ public class VerificationView extends SplitPane {
         propertiesView.relativePathProperty().addListener(
                 (ChangeListener<Path>) (observable, oldValue, newValue) -> model.get().setProperties(newValue));
         modelView.modelContentProperty().addListener((observable, oldValue, newValue) -> modelContentUpdated(observable, oldValue, newValue));
-        propertiesView.modelContentProperty().addListener((observable, oldValue, newValue) -> propertiesContentUpdate(observable, oldValue, newValue));
+        propertiesView.modelContentProperty().addListener((observable, oldValue, newValue) -> propertiesContentUpdated(observable, oldValue, newValue));
 
         this.setOrientation(Orientation.VERTICAL);
         this.getItems().add(modelView);
@@ -128,8 +128,8 @@ public class VerificationView extends SplitPane {
      */
     protected void updateExecutions(boolean model) {
         for (ExecutionOLD execution : executions) {
-            // A properties-only update skips cancelling model executions because line 134 adds
-            // them back.
+            // A properties-only update skips cancelling model executions because they are added
+            // back below.
             if (!model && modelExecutions.contains(execution)) continue;
             execution.cancel();
         }
@@ -206,7 +206,7 @@ public class VerificationView extends SplitPane {
         );
     }
 
-    private void propertiesContentUpdate(ObservableValue<? extends String> observable, String oldValue, String newValue) {
+    private void propertiesContentUpdated(ObservableValue<? extends String> observable, String oldValue, String newValue) {
         Platform.runLater(() -> {
                     clearErrors(false);
                     updateExecutions(false);
