@@ -14,7 +14,6 @@ import java.util.stream.Stream;
 import javafx.application.Platform;
 import javafx.beans.property.SimpleObjectProperty;
 import javafx.beans.property.StringProperty;
-import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableObjectValue;
 import javafx.beans.value.ObservableValue;
 import javafx.collections.FXCollections;
@@ -103,9 +102,9 @@ public class VerificationView extends SplitPane {
 
         // Path changes are written back into the current VerificationModel.
         modelView.relativePathProperty().addListener(
-                (ChangeListener<Path>) (observable, oldValue, newValue) -> model.get().setModel(newValue));
+                (observable, oldValue, newValue) -> model.get().setModel(newValue));
         propertiesView.relativePathProperty().addListener(
-                (ChangeListener<Path>) (observable, oldValue, newValue) -> model.get().setProperties(newValue));
+                (observable, oldValue, newValue) -> model.get().setProperties(newValue));
         modelView.modelContentProperty().addListener((observable, oldValue, newValue) -> modelContentUpdated(observable, oldValue, newValue));
         propertiesView.modelContentProperty().addListener((observable, oldValue, newValue) -> propertiesContentUpdated(observable, oldValue, newValue));
 
