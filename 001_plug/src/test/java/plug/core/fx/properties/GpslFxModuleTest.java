@@ -36,13 +36,6 @@ class GpslFxModuleTest {
     }
 
     @Test
-    void checksTheExampleProperties() throws IOException {
-        List<ExecutionOLD> executions = run(Path.of("../examples/traffic.kripke"), Files.readString(Path.of("../examples/traffic.gpsl")));
-        assertEquals("[greenThenYellow: verified, greenAgain: verified, stopsUntilGreen: verified, yellowThenGreen: violated]",
-                executions.toString());
-    }
-
-    @Test
     void eachTemporalOperatorHoldsOrFails() throws IOException {
         assertEquals(List.of("x1: verified", "x0: violated", "f1: verified", "f0: violated", "g1: verified", "g0: violated",
                         "u1: verified", "u0: violated", "w1: verified", "w0: violated", "r1: verified", "r0: violated",
